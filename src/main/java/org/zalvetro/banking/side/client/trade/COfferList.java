@@ -1,0 +1,29 @@
+package org.zalvetro.banking.side.client.trade;
+
+import io.netty.buffer.ByteBuf;
+
+import java.util.UUID;
+
+import org.zalvetro.banking.common.trade.OfferList;
+
+public class COfferList extends OfferList {
+	public long elapsedTime;
+
+	public COfferList(UUID id) {
+		super(id);
+	}
+
+	public long getElapsedTime() {
+		return elapsedTime;
+	}
+
+	@Override
+	public void fromBytes(ByteBuf buf) {
+		// A length int comes first, and only that many bytes go to the shared parser. The long
+		// after them is read next.
+		super.fromBytes(buf.readBytes(buf.readInt()));
+
+		// Stored as an absolute time: now plus the millisecond offset from the packet.
+		elapsedTime = System.currentTimeMillis() + buf.readLong();
+	}
+}
