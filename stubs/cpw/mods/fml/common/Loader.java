@@ -5,6 +5,7 @@ package cpw.mods.fml.common;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.relauncher.Side;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -95,7 +96,7 @@ public class Loader {
 
     private static byte[] readAll(InputStream in) throws IOException {
         try (InputStream stream = in) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = stream.read(buffer)) > 0;)
                 out.write(buffer, 0, n);
