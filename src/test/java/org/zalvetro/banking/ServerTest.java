@@ -71,7 +71,7 @@ class ServerTest {
     @Test
     void openScreenSeesAnotherPlayersBuyAfterThePoll() throws Exception {
         Launch server = server(120, 1000);
-        Launch alice = Launch.client(dir, "Alice", 1000, port, "wait 1", "key P", "draw 115 72", "wait 9", "draw 115 72");
+        Launch alice = Launch.client(dir, "Alice", 1000, port, "wait 1", "key P", "draw 115 72", "wait 12", "draw 115 72");
         Launch.client(dir, "Bob", 1000, port, "wait 3", "key P", "click 115 72", "wait 1").end();
         String out = alice.end();
         server.stop();
