@@ -37,9 +37,11 @@ public class SimpleNetworkWrapper {
             handlers.put(discriminator, (IMessageHandler<IMessage, IMessage>) handler);
     }
 
+    /**
+     * A client's only open connection is the one to the server.
+     */
     public void sendToServer(IMessage message) {
-        for (Connection connection : Connection.OPEN)
-            send(connection, message);
+        sendToAll(message);
     }
 
     public void sendTo(IMessage message, EntityPlayerMP player) {
