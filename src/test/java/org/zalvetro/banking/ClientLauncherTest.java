@@ -9,7 +9,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 4, 5 and 6 through the client launcher, with no server and so no offer list.
+ * Opening the screen by key and by command, and drawing it, through the client launcher, with no
+ * server and so no offer list.
  */
 class ClientLauncherTest {
     @TempDir

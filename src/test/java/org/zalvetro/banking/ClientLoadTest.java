@@ -24,7 +24,7 @@ import org.zalvetro.banking.side.client.config.ClientConfig;
 import org.zalvetro.banking.side.client.event.ControlsHandler;
 
 /**
- * Job 1: the mod loads on the client through the stand-in loader, as the client launcher calls it.
+ * The mod loads on the client through the stand-in loader, as the client launcher calls it.
  */
 class ClientLoadTest {
     @Test

@@ -11,8 +11,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 2, 3, 7, 8 and 9 with the server and its clients started by their launchers. The offer at
- * 115 72 on the screen is the first one.
+ * Server load, login, buy, stock poll and restock with the server and its clients started by their
+ * launchers. The offer at 115 72 on the screen is the first one.
  */
 class ServerTest {
     @TempDir
