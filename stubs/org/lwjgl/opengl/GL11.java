@@ -2,13 +2,18 @@
 package org.lwjgl.opengl;
 
 public class GL11 {
+    public static final int GL_ZERO = 0;
+    public static final int GL_ONE = 1;
     public static final int GL_QUADS = 0x7;
     public static final int GL_DEPTH_BUFFER_BIT = 0x100;
     public static final int GL_GREATER = 0x204;
+    public static final int GL_SRC_ALPHA = 0x302;
+    public static final int GL_ONE_MINUS_SRC_ALPHA = 0x303;
     public static final int GL_LIGHTING = 0xB50;
     public static final int GL_BLEND = 0xBE2;
     public static final int GL_TEXTURE_2D = 0xDE1;
     public static final int GL_FLAT = 0x1D00;
+    public static final int GL_SMOOTH = 0x1D01;
     public static final int GL_TEXTURE_MAG_FILTER = 0x2800;
     public static final int GL_TEXTURE_MIN_FILTER = 0x2801;
     public static final int GL_TEXTURE_WRAP_S = 0x2802;

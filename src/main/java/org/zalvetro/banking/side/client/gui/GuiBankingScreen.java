@@ -15,6 +15,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumChatFormatting;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 import org.zalvetro.banking.BankingMod;
 import org.zalvetro.banking.common.network.packet.PacketOfferConfirm;
 import org.zalvetro.banking.common.network.packet.PacketStorageRequest;
@@ -202,9 +203,9 @@ public class GuiBankingScreen extends GuiScreen {
 		GL11.glColor4f(1, 1, 1, 1);
 		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glShadeModel(7425 /* GL_SMOOTH */);
+		GL11.glShadeModel(GL11.GL_SMOOTH);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.0F);
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		func_146276_q_();
 		FRAME.draw(field_146297_k, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
 		btnLogo.func_146112_a(field_146297_k, mouseX, mouseY);
@@ -298,7 +299,7 @@ public class GuiBankingScreen extends GuiScreen {
 				RenderHelper.func_74520_c();
 				// Full-brightness lightmap, so items are lit the same regardless of world light.
 				OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240, 240);
-				GL11.glEnable(32826);
+				GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 				ITEM_RENDERER.field_77023_b = field_73735_i;
 				ITEM_RENDERER.func_82406_b(mc.field_71466_p, mc.func_110434_K(), stack, field_146128_h + 1, field_146129_i + 1);
 				ITEM_RENDERER.func_77021_b(mc.field_71466_p, mc.func_110434_K(), stack, field_146128_h + 1, field_146129_i + 1);

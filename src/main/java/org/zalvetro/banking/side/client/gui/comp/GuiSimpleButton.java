@@ -33,8 +33,8 @@ public abstract class GuiSimpleButton extends GuiButton {
     // When field_146125_m is false nothing is drawn and the hover flag is not updated.
     if (this.field_146125_m) {
       GL11.glEnable(GL11.GL_BLEND);
-      OpenGlHelper.func_148821_a(770, 771, 1, 0);
-      GL11.glBlendFunc(770, 771);
+      OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       // Left and top edges are inclusive, right and bottom exclusive: with x 10 and width 100,
       // mouseX 10 through 109 is inside.
       this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
