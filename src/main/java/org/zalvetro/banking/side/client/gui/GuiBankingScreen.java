@@ -102,8 +102,8 @@ public class GuiBankingScreen extends GuiScreen {
 		if(offers != null) {
 			btnOffers = new ButtonOffer[offers.size()];
 			for(int i = 0; i < btnOffers.length; i++) {
-				// This always equals i; it is the offer's position sent to the server.
-				final int index = i % offers.size();
+				// The offer's position, sent to the server.
+				final int index = i;
 				ButtonOffer button = new ButtonOffer(offers.get(index)) {
 					@Override
 					public void click() {
