@@ -108,7 +108,7 @@ class SNetworkManagerTest {
         assertEquals("Diamond", list.get(0).getStack().func_82833_r());
         assertEquals(100, list.get(0).getCost());
         assertEquals(1, list.get(0).getRemain());
-        assertTrue(Math.abs(list.getElapsedTime() - offers.getRestockTime()) < 1000);
+        assertTrue(Math.abs(list.getRestockTime() - offers.getRestockTime()) < 1000);
         assertEquals(0, buf.readableBytes());
     }
 }

@@ -209,9 +209,9 @@ public class GuiBankingScreen extends GuiScreen {
 		func_146276_q_();
 		FRAME.draw(field_146297_k, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
 		btnLogo.func_146112_a(field_146297_k, mouseX, mouseY);
-		// The countdown is getElapsedTime minus now in ms, floored at 0. The cast requires the
+		// The countdown is getRestockTime minus now in ms, floored at 0. The cast requires the
 		// list to be a COfferList.
-		final long time = offers != null ? Math.max(0, ((COfferList)offers).getElapsedTime() - System.currentTimeMillis()) : 0;
+		final long time = offers != null ? Math.max(0, ((COfferList)offers).getRestockTime() - System.currentTimeMillis()) : 0;
 		final String text = Translator.translateFormatted("banking.storage.refresh", convertTime(TimeUnit.MILLISECONDS, time));
 		field_146297_k.field_71466_p.func_85187_a(text, rect.getX() + (rect.getWidth() - field_146297_k.field_71466_p.func_78256_a(text)) / 2, rect.getY() + (int)(rect.getHeight() * 0.12), 16777120, false);
 		ButtonOffer target = null;

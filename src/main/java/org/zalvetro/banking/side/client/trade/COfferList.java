@@ -7,14 +7,14 @@ import java.util.UUID;
 import org.zalvetro.banking.common.trade.OfferList;
 
 public class COfferList extends OfferList {
-	public long elapsedTime;
+	public long restockTime;
 
 	public COfferList(UUID id) {
 		super(id);
 	}
 
-	public long getElapsedTime() {
-		return elapsedTime;
+	public long getRestockTime() {
+		return restockTime;
 	}
 
 	@Override
@@ -24,6 +24,6 @@ public class COfferList extends OfferList {
 		super.fromBytes(buf.readBytes(buf.readInt()));
 
 		// Stored as an absolute time: now plus the millisecond offset from the packet.
-		elapsedTime = System.currentTimeMillis() + buf.readLong();
+		restockTime = System.currentTimeMillis() + buf.readLong();
 	}
 }
