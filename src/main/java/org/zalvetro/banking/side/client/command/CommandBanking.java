@@ -39,7 +39,7 @@ public class CommandBanking extends CommandBase {
 		final Minecraft mc = Minecraft.func_71410_x();
 		// The player is read now so the scheduled task can compare it with the player one tick
 		// later.
-		final EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
+		final EntityPlayer player = mc.field_71439_g;
 		// Open the screen on the next tick, only if the player is still the same
 		SimpleScheduleHandler.newInstance(1, new Runnable() {
 			@Override

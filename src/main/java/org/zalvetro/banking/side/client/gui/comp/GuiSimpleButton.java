@@ -74,7 +74,7 @@ public abstract class GuiSimpleButton extends GuiButton {
   public boolean func_146116_c(final Minecraft mc, final int mouseX, final int mouseY) {
     // click() runs only when the superclass check passes, and after func_146113_a.
     if (super.func_146116_c(mc, mouseX, mouseY)) {
-      func_146113_a(Minecraft.func_71410_x().func_147118_V());
+      func_146113_a(mc.func_147118_V());
       this.click();
       return true;
     }

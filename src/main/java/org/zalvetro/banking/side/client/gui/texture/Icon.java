@@ -80,7 +80,7 @@ public abstract class Icon {
       this.sprite.getTexture().bind(mc);
       final Tessellator tessellator = Tessellator.field_78398_a;
       tessellator.func_78382_b();
-      this.tessellate(Tessellator.field_78398_a, x, y, width, height);
+      this.tessellate(tessellator, x, y, width, height);
       tessellator.func_78381_a();
       Color.WHITE.bind();
     }
@@ -146,7 +146,7 @@ public abstract class Icon {
       this.color.bind();
       final Tessellator tessellator = Tessellator.field_78398_a;
       tessellator.func_78382_b();
-      this.tessellate(Tessellator.field_78398_a, x, y, width, height);
+      this.tessellate(tessellator, x, y, width, height);
       tessellator.func_78381_a();
       Color.WHITE.bind();
       GL11.glEnable(GL11.GL_TEXTURE_2D);
