@@ -117,22 +117,22 @@ public class RenderUtils {
     tessellateTexturedRect(tessellator,
         x, y, insets.getLeft(), insets.getTop(),
         sprite.getMinU(), sprite.getMinV(),
-        sprite.getInterpolatedU((float) insets.getLeft() / (float) dim.getWidth()),
-        sprite.getInterpolatedV((float) insets.getTop() / (float) dim.getHeight()));
+        sprite.getInterpolatedU((float) insets.getLeft() / dim.getWidth()),
+        sprite.getInterpolatedV((float) insets.getTop() / dim.getHeight()));
     tessellateTexturedRect(tessellator,
         x + width - insets.getRight(), y, insets.getRight(), insets.getTop(),
-        sprite.getInterpolatedU(1.0F - (float) insets.getRight() / (float) dim.getWidth()), sprite.getMinV(),
-        sprite.getMaxU(), sprite.getInterpolatedV((float) insets.getTop() / (float) dim.getHeight()));
+        sprite.getInterpolatedU(1.0F - (float) insets.getRight() / dim.getWidth()), sprite.getMinV(),
+        sprite.getMaxU(), sprite.getInterpolatedV((float) insets.getTop() / dim.getHeight()));
 
     // Bottom-left, bottom-right corners
     tessellateTexturedRect(tessellator,
         x, y + height - insets.getBottom(), insets.getLeft(), insets.getBottom(),
-        sprite.getMinU(), sprite.getInterpolatedV(1.0F - (float) insets.getBottom() / (float) dim.getHeight()),
-        sprite.getInterpolatedU((float) insets.getLeft() / (float) dim.getWidth()), sprite.getMaxV());
+        sprite.getMinU(), sprite.getInterpolatedV(1.0F - (float) insets.getBottom() / dim.getHeight()),
+        sprite.getInterpolatedU((float) insets.getLeft() / dim.getWidth()), sprite.getMaxV());
     tessellateTexturedRect(tessellator,
         x + width - insets.getRight(), y + height - insets.getBottom(), insets.getRight(), insets.getBottom(),
-        sprite.getInterpolatedU(1.0F - (float) insets.getRight() / (float) dim.getWidth()),
-        sprite.getInterpolatedV(1.0F - (float) insets.getBottom() / (float) dim.getHeight()),
+        sprite.getInterpolatedU(1.0F - (float) insets.getRight() / dim.getWidth()),
+        sprite.getInterpolatedV(1.0F - (float) insets.getBottom() / dim.getHeight()),
         sprite.getMaxU(), sprite.getMaxV());
 
     // Space left for the middle after the insets. When it is zero or negative the edge strips or
@@ -143,38 +143,38 @@ public class RenderUtils {
       // Right end of the middle sample, capped at the sprite's own middle width. Dim 20 with
       // insets 4 and 4: w 92 gives (4 + 12) / 20 = 0.8 and stretches; w 6 gives (4 + 6) / 20 =
       // 0.5, drawn at source scale.
-      final float u = (insets.getLeft() + Math.min((float) dim.getWidth() - (float) (insets.getLeft() + insets.getRight()), w)) / (float) dim.getWidth();
+      final float u = (insets.getLeft() + Math.min(dim.getWidth() - (insets.getLeft() + insets.getRight()), w)) / dim.getWidth();
       tessellateTexturedRect(tessellator,
           x + insets.getLeft(), y, w, insets.getTop(),
-          sprite.getInterpolatedU((float) insets.getLeft() / (float) dim.getWidth()), sprite.getMinV(),
-          sprite.getInterpolatedU(u), sprite.getInterpolatedV((float) insets.getTop() / (float) dim.getHeight()));
+          sprite.getInterpolatedU((float) insets.getLeft() / dim.getWidth()), sprite.getMinV(),
+          sprite.getInterpolatedU(u), sprite.getInterpolatedV((float) insets.getTop() / dim.getHeight()));
       tessellateTexturedRect(tessellator,
           x + insets.getLeft(), y + height - insets.getBottom(), w, insets.getBottom(),
-          sprite.getInterpolatedU((float) insets.getLeft() / (float) dim.getWidth()),
-          sprite.getInterpolatedV(1.0F - (float) insets.getBottom() / (float) dim.getHeight()),
+          sprite.getInterpolatedU((float) insets.getLeft() / dim.getWidth()),
+          sprite.getInterpolatedV(1.0F - (float) insets.getBottom() / dim.getHeight()),
           sprite.getInterpolatedU(u), sprite.getMaxV());
     }
     if (h > 0) {
       // Same cap along V for the left and right middle strips.
-      final float v = (insets.getTop() + Math.min((float) dim.getHeight() - (float) (insets.getTop() + insets.getBottom()), h)) / (float) dim.getHeight();
+      final float v = (insets.getTop() + Math.min(dim.getHeight() - (insets.getTop() + insets.getBottom()), h)) / dim.getHeight();
       tessellateTexturedRect(tessellator,
           x, y + insets.getTop(), insets.getLeft(), h,
-          sprite.getMinU(), sprite.getInterpolatedV((float) insets.getTop() / (float) dim.getHeight()),
-          sprite.getInterpolatedU((float) insets.getLeft() / (float) dim.getWidth()), sprite.getInterpolatedV(v));
+          sprite.getMinU(), sprite.getInterpolatedV((float) insets.getTop() / dim.getHeight()),
+          sprite.getInterpolatedU((float) insets.getLeft() / dim.getWidth()), sprite.getInterpolatedV(v));
       tessellateTexturedRect(tessellator,
           x + width - insets.getRight(), y + insets.getTop(), insets.getRight(), h,
-          sprite.getInterpolatedU(1.0F - (float) insets.getRight() / (float) dim.getWidth()),
-          sprite.getInterpolatedV((float) insets.getTop() / (float) dim.getHeight()),
+          sprite.getInterpolatedU(1.0F - (float) insets.getRight() / dim.getWidth()),
+          sprite.getInterpolatedV((float) insets.getTop() / dim.getHeight()),
           sprite.getMaxU(), sprite.getInterpolatedV(v));
     }
     // The centre needs room on both axes; u and v are computed as above.
     if (w > 0 && h > 0) {
-      final float u = (insets.getLeft() + Math.min((float) dim.getWidth() - (float) (insets.getLeft() + insets.getRight()), w)) / (float) dim.getWidth();
-      final float v = (insets.getTop() + Math.min((float) dim.getHeight() - (float) (insets.getTop() + insets.getBottom()), h)) / (float) dim.getHeight();
+      final float u = (insets.getLeft() + Math.min(dim.getWidth() - (insets.getLeft() + insets.getRight()), w)) / dim.getWidth();
+      final float v = (insets.getTop() + Math.min(dim.getHeight() - (insets.getTop() + insets.getBottom()), h)) / dim.getHeight();
       tessellateTexturedRect(tessellator,
           x + insets.getLeft(), y + insets.getTop(), w, h,
-          sprite.getInterpolatedU((float) insets.getLeft() / (float) dim.getWidth()),
-          sprite.getInterpolatedV((float) insets.getTop() / (float) dim.getHeight()),
+          sprite.getInterpolatedU((float) insets.getLeft() / dim.getWidth()),
+          sprite.getInterpolatedV((float) insets.getTop() / dim.getHeight()),
           sprite.getInterpolatedU(u), sprite.getInterpolatedV(v));
     }
   }
