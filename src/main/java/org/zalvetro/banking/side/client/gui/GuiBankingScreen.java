@@ -2,6 +2,7 @@ package org.zalvetro.banking.side.client.gui;
 
 import java.awt.Desktop;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -262,7 +263,8 @@ public class GuiBankingScreen extends GuiScreen {
 		 */
 		public List getHoveringText() {
 			final Minecraft mc = Minecraft.func_71410_x();
-			final List list = offer.getStack().func_82840_a(mc.field_71439_g, mc.field_71474_y.field_82882_x);
+			// A stack that decoded as null is Offer's air stack, which has no item and so no item lines.
+			final List list = offer.getStack().func_77973_b() != null ? offer.getStack().func_82840_a(mc.field_71439_g, mc.field_71474_y.field_82882_x) : new ArrayList();
 			if(!list.isEmpty()) {
 				list.set(0, offer.getStack().func_77953_t().field_77937_e.toString() + list.get(0));
 				for(int i = 1; i < list.size(); i++)
