@@ -61,9 +61,9 @@ public class OfferList extends ArrayList<Offer> {
         // Clears first, so decoding replaces the contents instead of appending.
         clear();
 
-        // The count is one signed byte, matching writeByte in toBytes. Each offer is read as
+        // The count is one unsigned byte, matching writeByte in toBytes. Each offer is read as
         // stack, cost, pool in write order. The version is not part of this encoding.
-        int size = buf.readByte();
+        int size = buf.readUnsignedByte();
         for (int i = 0; i < size; i++) {
             add(new Offer()
                 .setStack(ByteBufUtils.readItemStack(buf))

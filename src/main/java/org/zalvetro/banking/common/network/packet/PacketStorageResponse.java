@@ -31,8 +31,8 @@ public class PacketStorageResponse extends PacketStorageRequest {
     public void fromBytes(ByteBuf buf) {
         super.fromBytes(buf);
 
-        // readByte is signed, so only counts 0–127 come back as written.
-        int size = buf.readByte();
+        // Read unsigned, so counts 0–255 come back as written.
+        int size = buf.readUnsignedByte();
 
         list = OfferList.create(getId());
         for (int i = 0; i < size; i++) {
