@@ -21,7 +21,7 @@ public class COfferList extends OfferList {
 	public void fromBytes(ByteBuf buf) {
 		// A length int comes first, and only that many bytes go to the shared parser. The long
 		// after them is read next.
-		super.fromBytes(buf.readBytes(buf.readInt()));
+		super.fromBytes(buf.readSlice(buf.readInt()));
 
 		// Stored as an absolute time: now plus the millisecond offset from the packet.
 		restockTime = System.currentTimeMillis() + buf.readLong();
